@@ -1,0 +1,14 @@
+package com.ypy.hdksc;
+
+/** The events of a reward video. */
+public interface ive {
+    void onClick();
+
+    void onGgShow();
+
+    void onClose(boolean isComplete);
+
+    void onFailed(String msg);
+
+    void onCompleteAward();
+}

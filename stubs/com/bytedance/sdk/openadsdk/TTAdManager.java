@@ -1,0 +1,11 @@
+// Stand-in for the Pangle SDK's ad manager (no registry serves that SDK).
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+public class TTAdManager {
+
+    public TTAdNative createAdNative(Context context) {
+        return new TTAdNative(context);
+    }
+}
