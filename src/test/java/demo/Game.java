@@ -20,6 +20,8 @@ import sdk.maneger.VideoActivity;
 
 /** For the tests: the game screen started as the app starts it, and what reached the game's JS. */
 public final class Game {
+    /** What the interstitial video stand-in logs when it shows. */
+    public static final String INTERSTITIAL_VIDEO = "UnifiedVivoInterstitialAd showVideoAd";
 
     /** Starts MainActivity, with the ad turns that outlive a test set back to their first values. */
     public static MainActivity start() {
@@ -39,6 +41,11 @@ public final class Game {
     /** The answers to the game's JS, as "demo.JSBridge.method value". */
     public static List<String> js() {
         return logs(ExportJavaFunction.TAG);
+    }
+
+    /** A reward video answer to the game's JS. */
+    public static String videoCode(String code) {
+        return "demo.JSBridge.onShowVideoAD {\"code\":\"" + code + "\"}";
     }
 
     /** What the ad stand-ins answered, as "AdClass answer". */

@@ -35,10 +35,10 @@ import sdk.maneger.SplashDetailsLandscapeActivity;
 @RunWith(RobolectricTestRunner.class)
 public class JSBridgeTest {
 
-    private static final String SHOWN = "demo.JSBridge.onShowVideoAD {\"code\":\"203\"}";
-    private static final String REWARDED = "demo.JSBridge.onShowVideoAD {\"code\":\"200\"}";
-    private static final String CLOSED = "demo.JSBridge.onShowVideoAD {\"code\":\"202\"}";
-    private static final String FAILED = "demo.JSBridge.onShowVideoAD {\"code\":\"201\"}";
+    private static final String SHOWN = Game.videoCode("203");
+    private static final String REWARDED = Game.videoCode("200");
+    private static final String CLOSED = Game.videoCode("202");
+    private static final String FAILED = Game.videoCode("201");
 
     @Test
     public void gameScreenSetsUpTheAdsAndShowsTheVivoSplash() {
@@ -70,37 +70,36 @@ public class JSBridgeTest {
         assertEquals(Collections.singletonList(FAILED), Game.js());
     }
 
+    private static void insertAd() {
+        JSBridge.onShowInsertAD();
+        Game.idle(200);
+    }
+
     @Test
     public void insertAdAlternatesTheNativeAdAndTheInterstitialVideo() {
         Game.start();
-        JSBridge.onShowInsertAD();
-        Game.idle(200);
+        insertAd();
         assertEquals(1, MainActivity.root.getChildCount());
-        assertFalse(Game.ads().contains("UnifiedVivoInterstitialAd showVideoAd"));
+        assertFalse(Game.ads().contains(Game.INTERSTITIAL_VIDEO));
 
-        JSBridge.onShowInsertAD();
-        Game.idle(200);
+        insertAd();
         assertEquals(1, MainActivity.root.getChildCount());
-        assertTrue(Game.ads().contains("UnifiedVivoInterstitialAd showVideoAd"));
+        assertTrue(Game.ads().contains(Game.INTERSTITIAL_VIDEO));
     }
 
     @Test
     public void onTheReviewDatesEveryOtherInsertAdAlternates() {
         Game.start();
         AdsManager.Isshowtime = false;
-        JSBridge.onShowInsertAD();
-        Game.idle(200);
+        insertAd();
         assertEquals(0, MainActivity.root.getChildCount());
-        JSBridge.onShowInsertAD();
-        Game.idle(200);
+        insertAd();
         assertEquals(1, MainActivity.root.getChildCount());
-        JSBridge.onShowInsertAD();
-        Game.idle(200);
+        insertAd();
         assertEquals(1, MainActivity.root.getChildCount());
-        assertFalse(Game.ads().contains("UnifiedVivoInterstitialAd showVideoAd"));
-        JSBridge.onShowInsertAD();
-        Game.idle(200);
-        assertTrue(Game.ads().contains("UnifiedVivoInterstitialAd showVideoAd"));
+        assertFalse(Game.ads().contains(Game.INTERSTITIAL_VIDEO));
+        insertAd();
+        assertTrue(Game.ads().contains(Game.INTERSTITIAL_VIDEO));
     }
 
     @Test

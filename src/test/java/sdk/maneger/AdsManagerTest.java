@@ -34,10 +34,7 @@ import demo.MainActivity;
 public class AdsManagerTest {
 
     private static final List<String> VIDEO_CODES = Arrays.asList(
-            "demo.JSBridge.onShowVideoAD {\"code\":\"203\"}",
-            "demo.JSBridge.onShowVideoAD {\"code\":\"200\"}",
-            "demo.JSBridge.onShowVideoAD {\"code\":\"202\"}");
-    private static final String INTERSTITIAL_VIDEO = "UnifiedVivoInterstitialAd showVideoAd";
+            Game.videoCode("203"), Game.videoCode("200"), Game.videoCode("202"));
 
     /** The vivo splash, started by the game screen as the app starts it. */
     private static ActivityController<SplashDetailsLandscapeActivity> vivoSplash() {
@@ -110,7 +107,7 @@ public class AdsManagerTest {
         Game.start();
         VideoInterstitialAd.show();
         Game.idle(0);
-        assertEquals(Arrays.asList("UnifiedVivoInterstitialAd onVideoCached", INTERSTITIAL_VIDEO), Game.ads());
+        assertEquals(Arrays.asList("UnifiedVivoInterstitialAd onVideoCached", Game.INTERSTITIAL_VIDEO), Game.ads());
     }
 
     @Test
@@ -135,9 +132,9 @@ public class AdsManagerTest {
         assertEquals(1, MainActivity.root.getChildCount());
         Game.idle(AdsManager.jsTime);
         assertEquals(1, MainActivity.root.getChildCount());
-        assertFalse(Game.ads().contains(INTERSTITIAL_VIDEO));
+        assertFalse(Game.ads().contains(Game.INTERSTITIAL_VIDEO));
         Game.idle(AdsManager.jsTime);
-        assertTrue(Game.ads().contains(INTERSTITIAL_VIDEO));
+        assertTrue(Game.ads().contains(Game.INTERSTITIAL_VIDEO));
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Bundle;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jq.gzdzyxwgame.vivo.R;
@@ -42,7 +43,7 @@ public class GameSplashActivityTest {
     @Test
     public void showsLogoNameAndThePangleSplashThenTheGame() {
         GameSplashActivity splash = Robolectric.buildActivity(GameSplashActivity.class).setup().get();
-        assertNotNull(((android.widget.ImageView) splash.findViewById(R.id.logoImg)).getBackground());
+        assertNotNull(((ImageView) splash.findViewById(R.id.logoImg)).getBackground());
         assertEquals("小游戏", ((TextView) splash.findViewById(R.id.appnam)).getText().toString());
 
         Game.idle(500);
