@@ -239,6 +239,7 @@ public class JSBridge {
 		try {
 		    InputStream is = MainActivity.activity.getAssets().open(fileName);
 		    s=getString(is);
+		    is.close();
 		    
 		} catch (IOException e) {
 		    e.printStackTrace();

@@ -80,12 +80,14 @@ public class VideoActivity extends Activity {
         // used when that key is unset.
         String posId = SettingSp.getInstance().getStringValue("video_position_id", "YOUR_VIDEO_POSITION_ID"); //激励视频广告位id
         builder = new AdParams.Builder(posId);
+        isShow = false;
         builder.setWxAppid("开发者自己的微信appid");
 
         //创建UnifiedVivoRewardVideoAd对象
         mVivoVideoAd = new UnifiedVivoRewardVideoAd(MainActivity.activity, builder.build(), new UnifiedVivoRewardVideoAdListener() {
             @Override
             public void onAdFailed(VivoAdError vivoAdError) {
+                isShow = true; // loading is over: showVid waits no longer
                 Toast.makeText(MainActivity.activity, "视频加载失败...", Toast.LENGTH_SHORT).show();
                 JSONObject json = new JSONObject();
                 try {
@@ -142,8 +144,8 @@ public class VideoActivity extends Activity {
 
             @Override
             public void onAdReady() {
-                // The field may already have been cleared by showVid before loading finishes. In
-                // that case the automatic show is skipped.
+                // Loaded: from now on showVid shows it too.
+                isShow = true;
                 if (null != mVivoVideoAd) {
                     mVivoVideoAd.showAd(MainActivity.activity);
                 }
@@ -159,6 +161,10 @@ public class VideoActivity extends Activity {
 
     public static void showVid() {
         if (mVivoVideoAd != null) {
+            if (!isShow) {
+                // Still loading: onAdReady shows it.
+                return;
+            }
             //调用UnifiedVivoRewardVideoAd激励视频广告播放方法
             mVivoVideoAd.showAd(MainActivity.activity);
             // Once the field is cleared, a later call shows the failure toast until loadVideo runs

@@ -36,8 +36,8 @@ public class VideoInterstitialAd extends Activity {
     }
 
     /**
-     * Each call creates a new interstitial and overwrites mInterstitialVideoAd, so callbacks from
-     * an earlier ad then act on the newest object.
+     * Each call creates a new interstitial and overwrites mInterstitialVideoAd; once cached, each
+     * ad shows itself.
      */
     public static void show(){
         //创建加载器
@@ -71,6 +71,7 @@ public class VideoInterstitialAd extends Activity {
             }
         });
 
+        final UnifiedVivoInterstitialAd ad = mInterstitialVideoAd;
         //设置视频播放监听
         mInterstitialVideoAd.setMediaListener(new MediaListener() {
             @Override
@@ -98,7 +99,7 @@ public class VideoInterstitialAd extends Activity {
             public void onVideoCached() {
                 // The ad is shown as soon as its video is cached, so show() both loads and plays
                 // it.
-                mInterstitialVideoAd.showVideoAd(MainActivity.activity);
+                ad.showVideoAd(MainActivity.activity);
 
             }
         });

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,16 +70,14 @@ public class AdsManagerTest {
     }
 
     @Test
-    public void showVidShowsTheLoadedVideoOnceThenToastsTheFailure() {
+    public void showVidToastsWithNoVideoAndPlaysOneStillLoadingOnceItIsReady() {
         Game.start();
+        VideoActivity.showVid();
+        assertEquals("视频加载失败...", ShadowToast.getTextOfLatestToast());
+
         VideoActivity.loadVideo();
         VideoActivity.showVid();
         Game.idle(0);
-        assertEquals(VIDEO_CODES, Game.js());
-
-        VideoActivity.showVid();
-        Game.idle(0);
-        assertEquals("视频加载失败...", ShadowToast.getTextOfLatestToast());
         assertEquals(VIDEO_CODES, Game.js());
     }
 
@@ -108,6 +109,13 @@ public class AdsManagerTest {
         VideoInterstitialAd.show();
         Game.idle(0);
         assertEquals(Arrays.asList("UnifiedVivoInterstitialAd onVideoCached", Game.INTERSTITIAL_VIDEO), Game.ads());
+
+        // a second one loads while the first is shown and closed
+        VideoInterstitialAd.show();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        VideoInterstitialAd.show();
+        Game.idle(0);
+        assertEquals(3, Collections.frequency(Game.ads(), Game.INTERSTITIAL_VIDEO));
     }
 
     @Test
@@ -155,6 +163,13 @@ public class AdsManagerTest {
         assertEquals("market", market.getData().getScheme());
         assertEquals(Intent.ACTION_VIEW, shop.getAction());
         assertEquals("tbopen", shop.getData().getScheme());
+        assertNull(Game.nextStartedActivity());
+
+        // with no app to open them
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        AdsManager.sendAds(4, 0);
+        AdsManager.sendAds(6, 0);
+        Game.idle(0);
         assertNull(Game.nextStartedActivity());
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the vivo ad SDK's reward video (no registry serves that SDK). It places no view: what
-// it shows is the answers, logged by adstub.AdStub. loadAd gives onAdReady; showAd gives onAdShow,
-// onVideoStart, onVideoCompletion, onRewardVerify, onAdClose.
+// it shows is the answers, logged by adstub.AdStub. loadAd gives onAdReady; showAd, once the ad is
+// ready, gives onAdShow, onVideoStart, onVideoCompletion, onRewardVerify, onAdClose.
 package com.vivo.mobilead.unified.reward;
 
 import android.app.Activity;
@@ -12,6 +12,7 @@ import com.vivo.mobilead.unified.base.callback.MediaListener;
 public class UnifiedVivoRewardVideoAd extends StubVivoAd {
     private final UnifiedVivoRewardVideoAdListener listener;
     private MediaListener mediaListener;
+    private boolean ready;
 
     public UnifiedVivoRewardVideoAd(Activity activity, AdParams params, UnifiedVivoRewardVideoAdListener listener) {
         super(activity, params);
@@ -24,11 +25,17 @@ public class UnifiedVivoRewardVideoAd extends StubVivoAd {
 
     public void loadAd() {
         if (!fails(listener::onAdFailed)) {
-            post("onAdReady", listener::onAdReady);
+            post("onAdReady", () -> {
+                ready = true;
+                listener.onAdReady();
+            });
         }
     }
 
     public void showAd(Activity activity) {
+        if (!ready) {
+            return;
+        }
         post("showAd", () -> {
             listener.onAdShow();
             if (mediaListener != null) {
