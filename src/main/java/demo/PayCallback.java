@@ -9,14 +9,14 @@ import org.json.JSONObject;
 
 class PayCallback implements  PayListener {
 	@Override
-	public void onSuccess(final int i) {
+	public void onSuccess(final int payId) {
 			JSBridge.m_Handler.post(new Runnable(){
 	            @Override
 	            public void run(){
 	                    JSONObject jsonObject = new JSONObject();
 	                    try {
 	                        jsonObject.put("paysucc",1);
-	                        jsonObject.put("pid",i);
+	                        jsonObject.put("pid",payId);
 	                    } catch (JSONException e) {
 	                        e.printStackTrace();
 	                    }
@@ -27,14 +27,14 @@ class PayCallback implements  PayListener {
 	}
 
 	@Override
-	public void onFalse(final int i) {
+	public void onFalse(final int payId) {
 		JSBridge.m_Handler.post(new Runnable(){
             @Override
             public void run(){
                     JSONObject jsonObject = new JSONObject();
                     try {
                         jsonObject.put("paysucc",0);
-                        jsonObject.put("pid",i);
+                        jsonObject.put("pid",payId);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -44,14 +44,14 @@ class PayCallback implements  PayListener {
 	}
 
 	@Override
-	public void onCancel(final int i) {
+	public void onCancel(final int payId) {
 		JSBridge.m_Handler.post(new Runnable(){
             @Override
             public void run(){
                     JSONObject jsonObject = new JSONObject();
                     try {
                         jsonObject.put("paysucc",0);
-                        jsonObject.put("pid",i);
+                        jsonObject.put("pid",payId);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -1,13 +1,13 @@
 package demo;
 
-import com.ypy.hdksc.ive;
+import com.ypy.hdksc.RewardVideoListener;
 
 import layaair.game.browser.ExportJavaFunction;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class VideoAdListener implements ive {
+class VideoAdListener implements RewardVideoListener {
 
 	@Override
 	public void onClick() {

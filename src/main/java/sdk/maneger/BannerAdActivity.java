@@ -20,7 +20,7 @@ import util.SettingSp;
 public class BannerAdActivity extends Activity implements View.OnClickListener {
     private static ViewGroup mContainer;
     private static AdParams adParams;
-    public static UnifiedVivoBannerAd mBottomIAdListener;
+    public static UnifiedVivoBannerAd mBannerAd;
     private static View adView;
     private static FrameLayout mFrameLayout;
     @Override
@@ -30,16 +30,16 @@ public class BannerAdActivity extends Activity implements View.OnClickListener {
     }
 
     public static void CloseBanner(){
-        if(mBottomIAdListener != null){
-            mBottomIAdListener.destroy();
+        if(mBannerAd != null){
+            mBannerAd.destroy();
         }
     }
     public  static void showBanner(){
 
 
         Log.d("2023---------","showBanner-----");
-        if(mBottomIAdListener != null){
-            mBottomIAdListener.destroy();
+        if(mBannerAd != null){
+            mBannerAd.destroy();
         }
 
 
@@ -54,7 +54,7 @@ public class BannerAdActivity extends Activity implements View.OnClickListener {
 
 
 
-        mBottomIAdListener = new UnifiedVivoBannerAd(MainActivity.activity, adParams, new UnifiedVivoBannerAdListener() {
+        mBannerAd = new UnifiedVivoBannerAd(MainActivity.activity, adParams, new UnifiedVivoBannerAdListener() {
             @Override
             public void onAdShow() {
                 Log.d("2023---------","onAdShow-----");
@@ -84,7 +84,7 @@ public class BannerAdActivity extends Activity implements View.OnClickListener {
             public void onAdClick() {
             }
         });
-        mBottomIAdListener.loadAd();
+        mBannerAd.loadAd();
     }
 
 
@@ -95,8 +95,8 @@ public class BannerAdActivity extends Activity implements View.OnClickListener {
 
     private void closeAD() {
         mContainer.removeAllViews();
-        if (null != mBottomIAdListener) {
-            mBottomIAdListener.destroy();
+        if (null != mBannerAd) {
+            mBannerAd.destroy();
         }
     }
 

@@ -2,9 +2,9 @@ package com.ypy.hdksc;
 
 /** The results of a payment, each with the pay id. */
 public interface PayListener {
-    void onSuccess(int i);
+    void onSuccess(int payId);
 
-    void onFalse(int i);
+    void onFalse(int payId);
 
-    void onCancel(int i);
+    void onCancel(int payId);
 }

@@ -46,8 +46,8 @@ public class GameSplashActivity extends Activity {
         
          //-----读取保存的mainGame_Activity类名
         try {
-        	 String llss = SPUtil.getValue(this, "mainGame_Activity", null);
-        	 actClass           =  Class.forName(llss);
+        	 String className = SPUtil.getValue(this, "mainGame_Activity", null);
+        	 actClass           =  Class.forName(className);
         	 System.out.println("==actClass=="+actClass);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -64,8 +64,8 @@ public class GameSplashActivity extends Activity {
         try {
         	System.out.println("===logo===");
             ImageView iconImg = (ImageView) findViewById(R.id.logoImg);
-            iconImg.setBackground(AppUtils.getBitmap(this));
-            System.out.println("===logo==="+(AppUtils.getBitmap(this)));
+            iconImg.setBackground(AppUtils.getIcon(this));
+            System.out.println("===logo==="+(AppUtils.getIcon(this)));
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 public class AppUtils {
 
     //-----应用图标
-    public static Drawable getBitmap(Context context) {
+    public static Drawable getIcon(Context context) {
         return context.getApplicationInfo().loadIcon(context.getPackageManager());
     }
 

@@ -1,7 +1,7 @@
 package com.ypy.hdksc;
 
 /** The events of a reward video. */
-public interface ive {
+public interface RewardVideoListener {
     void onClick();
 
     void onGgShow();
