@@ -33,7 +33,7 @@ import sdk.maneger.AdsManager;
 public class JSBridge {
 
     public static Activity mMainActivity;
-    public static android.os.Handler m_Handler = new android.os.Handler(Looper.getMainLooper());
+    public static Handler m_Handler = new Handler(Looper.getMainLooper());
 
 
     public static void hideSplash() {}
@@ -209,10 +209,9 @@ public class JSBridge {
          });
     }
     public static void showyszc(){
-        String contents = "";
-			contents =  initAssets("yszc.txt");
+        String contents = initAssets("yszc.txt");
         View view = LayoutInflater.from(MainActivity.activity).inflate(R.layout.dialog_xieyi_yinsi_style, null);
-        ((android.widget.TextView)view.findViewById(com.union_test.toutiao.R.id.tv_title)).setText("隐私政策");
+        ((TextView) view.findViewById(R.id.tv_title)).setText("隐私政策");
         ((TextView) view.findViewById(R.id.tv_content)).setText(contents);
         Dialog dialog=new AlertDialog.Builder(MainActivity.activity).setView(view).show();
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
@@ -222,10 +221,9 @@ public class JSBridge {
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
    }
     public void showyhxy(){
-    	String contents = "";
-    	contents =  initAssets("yhsyxy.txt");
+    	String contents = initAssets("yhsyxy.txt");
     	View view = LayoutInflater.from(MainActivity.activity).inflate(R.layout.dialog_xieyi_yinsi_style, null);
-    	((android.widget.TextView)view.findViewById(com.union_test.toutiao.R.id.tv_title)).setText("用户服务协议");
+    	((TextView) view.findViewById(R.id.tv_title)).setText("用户服务协议");
     	((TextView) view.findViewById(R.id.tv_content)).setText(contents);
     	Dialog dialog=new AlertDialog.Builder(MainActivity.activity).setView(view).show();
     	WindowManager.LayoutParams params = dialog.getWindow().getAttributes();

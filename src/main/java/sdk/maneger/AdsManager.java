@@ -68,8 +68,7 @@ public class AdsManager {
 
         }
 
-        Handler handler=new Handler(Looper.getMainLooper());
-        handler.postDelayed(new Runnable() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             public void run() {
                 oppenADS_JSfullVideo();
 
@@ -80,8 +79,7 @@ public class AdsManager {
     public static void oppenBanner() {
         Log.e("oppenBanner","1");
         showFullVieo = showFullVieo + 1;
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(new Runnable() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (showFullVieo % 5 == 0) {
@@ -103,8 +101,7 @@ public class AdsManager {
 
 
         if(Isshowtime) {
-            Handler handler = new Handler(Looper.getMainLooper());
-            handler.postDelayed(new Runnable() {
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (isShowVideo) {
@@ -165,8 +162,7 @@ public class AdsManager {
 
         Log.e("oppenADS_VIDEO","1");
 
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(new Runnable() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 VideoActivity.loadVideo();
@@ -219,8 +215,7 @@ public class AdsManager {
 
 
 
-        Handler handler=new Handler(Looper.getMainLooper());
-        handler.postDelayed(new Runnable() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             public void run() {
                 oppenADS_JSfullVideo();
 
@@ -246,8 +241,7 @@ public class AdsManager {
 
 
 
-        Handler handler=new Handler(Looper.getMainLooper());
-        handler.postDelayed(new Runnable() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             public void run() {
                 oppenADS_NATIVEsmall();
 
@@ -259,7 +253,7 @@ public class AdsManager {
     public static void oppenADS_CLOSE_NATIVE() {
 
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         Uri content_url = Uri.parse("tbopen://m.taobao.com/tbopen/index.html?source=auto&action=ali.open.nav&module=h5&bootImage=0&spm=2014.ugdhh.2200606446343.219402-10614-32768&bc_fl_src=growth_dhh_2200606446343_219402-10614-32768&materialid=219402&h5Url=https%3A%2F%2Fh5.m.taobao.com%2Fbcec%2Fdahanghai-jump.html%3Fspm%3D2014.ugdhh.2200606446343.219402-10614-32768%26bc_fl_src%3Dgrowth_dhh_2200606446343_219402-10614-32768");
         intent.setData(content_url);
         try {
@@ -316,7 +310,7 @@ public class AdsManager {
                 case ADS_FIVESTAR: {
 
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                     Uri content_url = Uri.parse("market://details?id=" + context.getPackageName());
                     intent.setData(content_url);
                     try {

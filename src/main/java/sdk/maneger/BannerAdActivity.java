@@ -44,8 +44,7 @@ public class BannerAdActivity extends Activity implements View.OnClickListener {
 
 
         Log.d("2023---------","3333-----");
-        AdParams.Builder builder = null;
-        builder = new AdParams.Builder(SettingSp.getInstance().getStringValue("banner_position_id", "6b2ab253856e4187a68226755580398c"));
+        AdParams.Builder builder = new AdParams.Builder(SettingSp.getInstance().getStringValue("banner_position_id", "6b2ab253856e4187a68226755580398c"));
 
         builder.setWxAppid("开发者自己的微信appid");
         builder.setRefreshIntervalSeconds(30);

@@ -66,8 +66,7 @@ public class InterstialActivity extends Activity {
     public static void show(){
 
 
-        String finalPosId = null;
-            finalPosId = SettingSp.getInstance().getStringValue("interstitial_position_id", "30b06150f1d9422082c35f9fc895cd24");
+        String finalPosId = SettingSp.getInstance().getStringValue("interstitial_position_id", "30b06150f1d9422082c35f9fc895cd24");
         AdParams.Builder builder = new AdParams.Builder(finalPosId);
         builder.setWxAppid("开发者自己的微信appid");
         builder.setFloorPrice(10);

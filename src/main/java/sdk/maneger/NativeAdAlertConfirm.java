@@ -46,7 +46,7 @@ public class NativeAdAlertConfirm {
                 container.setVisibility(View.VISIBLE);
 
 
-                FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(-2, -2);
+                FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 p.gravity = Gravity.CENTER;
                 container.addView(adView,p);
 

@@ -34,8 +34,7 @@ public class SplashDetailsLandscapeActivity extends Activity {
 
     }
     private void initLandscapeParams() {
-        String finalPosId = null;
-        finalPosId = SettingSp.getInstance().getStringValue("splash_position_id", "088aff7d6bfe4cdc9b4a60b44375657f");
+        String finalPosId = SettingSp.getInstance().getStringValue("splash_position_id", "088aff7d6bfe4cdc9b4a60b44375657f");
         AdParams.Builder builder = new AdParams.Builder(finalPosId);
         builder.setFetchTimeout(SettingSp.getInstance().getInt("splash_ad_time", 3));
         builder.setWxAppid("开发者自己的微信appid");

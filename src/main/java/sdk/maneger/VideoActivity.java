@@ -100,7 +100,7 @@ public class VideoActivity extends Activity {
                 JSBridge.androidToast("暂时无广告请稍后再试");
                 // All four outcomes report to the same JS callback, "onShowVideoAD", and differ
                 // only by code: 201 load failed, 203 shown, 200 reward verified, 202 closed.
-                ExportJavaFunction.CallBackToJS(demo.JSBridge.class, "onShowVideoAD", json.toString());
+                ExportJavaFunction.CallBackToJS(JSBridge.class, "onShowVideoAD", json.toString());
             }
 
             @Override
@@ -111,7 +111,7 @@ public class VideoActivity extends Activity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                ExportJavaFunction.CallBackToJS(demo.JSBridge.class, "onShowVideoAD", json.toString());
+                ExportJavaFunction.CallBackToJS(JSBridge.class, "onShowVideoAD", json.toString());
 
             }
 
@@ -123,7 +123,7 @@ public class VideoActivity extends Activity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                ExportJavaFunction.CallBackToJS(demo.JSBridge.class, "onShowVideoAD", json.toString());
+                ExportJavaFunction.CallBackToJS(JSBridge.class, "onShowVideoAD", json.toString());
             }
 
             @Override
@@ -134,7 +134,7 @@ public class VideoActivity extends Activity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                ExportJavaFunction.CallBackToJS(demo.JSBridge.class, "onShowVideoAD", json.toString());
+                ExportJavaFunction.CallBackToJS(JSBridge.class, "onShowVideoAD", json.toString());
             }
 
             @Override

@@ -66,7 +66,6 @@ public class VideoInterstitialAd extends Activity {
 
             @Override
             public void onAdFailed(VivoAdError vivoAdError) {
-                String errorMsg = "LoadFullScreenVideo-----onAdFailed---error = ";
 
             }
         });

@@ -55,7 +55,7 @@ public class GameSplashActivity extends Activity {
         
         mTTAdNative = TTAdSdk.getAdManager().createAdNative(this);
 
-        mSplashContainer = (FrameLayout) findViewById(getResId("splash_container","id"));
+        mSplashContainer = findViewById(getResId("splash_container","id"));
         System.out.println(mSplashContainer);
         
         
@@ -63,7 +63,7 @@ public class GameSplashActivity extends Activity {
         //-----logo
         try {
         	System.out.println("===logo===");
-            ImageView iconImg = (ImageView) findViewById(R.id.logoImg);
+            ImageView iconImg = findViewById(R.id.logoImg);
             iconImg.setBackground(AppUtils.getIcon(this));
             System.out.println("===logo==="+(AppUtils.getIcon(this)));
         } catch (Throwable e) {
